@@ -39,10 +39,10 @@ public class MessageDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.custom_dialog_layout);
 
-        TextView titleTextView = (TextView) findViewById(R.id.dialog_title);
-        TextView messageTextView = (TextView) findViewById(R.id.dialog_content);
-        TextView confirmButton = (TextView) findViewById(R.id.dialog_confirm);
-        TextView cancelButton = (TextView) findViewById(R.id.dialog_cancel);
+        TextView titleTextView = findViewById(R.id.dialog_title);
+        TextView messageTextView = findViewById(R.id.dialog_content);
+        TextView confirmButton = findViewById(R.id.dialog_confirm);
+        TextView cancelButton = findViewById(R.id.dialog_cancel);
         View line = findViewById(R.id.dialog_line);
 
         if (!TextUtils.isEmpty(title)) {

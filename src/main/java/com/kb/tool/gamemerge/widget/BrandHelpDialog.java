@@ -40,10 +40,10 @@ public class BrandHelpDialog extends BaseBottomDialog {
     }
 
     private void initViews(Context context) {
-        titleView = (TextView) contentView.findViewById(R.id.tv_title);
-        closeButton = (ImageView) contentView.findViewById(R.id.iv_close);
-        webContainer = (FrameLayout) contentView.findViewById(R.id.fl_webview_container);
-        knowButton = (MediumBoldTextView) contentView.findViewById(R.id.tv_i_know);
+        titleView = contentView.findViewById(R.id.tv_title);
+        closeButton = contentView.findViewById(R.id.iv_close);
+        webContainer = contentView.findViewById(R.id.fl_webview_container);
+        knowButton = contentView.findViewById(R.id.tv_i_know);
         webView = new WebView(context);
         webView.setWebViewClient(new WebViewClient());
         webView.setWebChromeClient(new WebChromeClient());
